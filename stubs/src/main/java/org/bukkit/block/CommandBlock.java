@@ -1,0 +1,5 @@
+/* Stand-in written for this project: the part of the Minecraft server API that DeathHolos calls. */
+package org.bukkit.block;
+
+public interface CommandBlock {
+}

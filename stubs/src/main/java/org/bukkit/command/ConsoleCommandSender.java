@@ -1,0 +1,5 @@
+/* Stand-in written for this project: the part of the Minecraft server API that DeathHolos calls. */
+package org.bukkit.command;
+
+public interface ConsoleCommandSender extends CommandSender {
+}

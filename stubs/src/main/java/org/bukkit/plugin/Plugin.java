@@ -1,0 +1,7 @@
+/* Stand-in written for this project: the part of the Minecraft server API that DeathHolos calls. */
+package org.bukkit.plugin;
+
+public interface Plugin {
+
+    String getName();
+}

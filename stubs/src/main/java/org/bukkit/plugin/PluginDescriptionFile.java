@@ -1,0 +1,33 @@
+/* Stand-in written for this project: the part of the Minecraft server API that DeathHolos calls. */
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public final class PluginDescriptionFile {
+
+    private final Map<String, Object> map;
+
+    public PluginDescriptionFile(InputStream stream) {
+        this.map = new Yaml().load(stream);
+    }
+
+    public String getName() {
+        return String.valueOf(map.get("name"));
+    }
+
+    public String getMain() {
+        return String.valueOf(map.get("main"));
+    }
+
+    public String getVersion() {
+        return String.valueOf(map.get("version"));
+    }
+
+    @SuppressWarnings("unchecked")
+    public Map<String, Map<String, Object>> getCommands() {
+        return (Map<String, Map<String, Object>>) map.getOrDefault("commands", Map.of());
+    }
+}
