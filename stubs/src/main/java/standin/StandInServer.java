@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 import me.clip.placeholderapi.PlaceholderAPI;
 
@@ -107,20 +108,22 @@ public class StandInServer {
                 stop();
                 start();
             }
-            case "as", "tab", "papi", "kill", "quit" -> {
-                StandInPlayer player = (StandInPlayer) Bukkit.getPlayer(words[1]);
-                if (player == null) print("server", words[1] + " is not online");
-                else if (words[0].equals("as")) dispatch(player, rest);
-                else if (words[0].equals("tab")) print("tab", String.join(", ", complete(player, rest)));
-                else if (words[0].equals("papi")) print("papi", PlaceholderAPI.setPlaceholders(player, rest));
-                else if (words[0].equals("kill")) plugins.callEvent(new PlayerDeathEvent(player));
-                else {
-                    plugins.callEvent(new PlayerQuitEvent(player));
-                    player.online = false;
-                }
-            }
+            case "as" -> online(words[1], player -> dispatch(player, rest));
+            case "tab" -> online(words[1], player -> print("tab", String.join(", ", complete(player, rest))));
+            case "papi" -> online(words[1], player -> print("papi", PlaceholderAPI.setPlaceholders(player, rest)));
+            case "kill" -> online(words[1], player -> plugins.callEvent(new PlayerDeathEvent(player)));
+            case "quit" -> online(words[1], player -> {
+                plugins.callEvent(new PlayerQuitEvent(player));
+                player.online = false;
+            });
             default -> dispatch(console, line);
         }
+    }
+
+    private void online(String name, Consumer<StandInPlayer> action) {
+        StandInPlayer player = (StandInPlayer) Bukkit.getPlayer(name);
+        if (player == null) print("server", name + " is not online");
+        else action.accept(player);
     }
 
     private void join(String name, String[] nodes) {
