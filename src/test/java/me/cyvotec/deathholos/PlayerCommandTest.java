@@ -97,5 +97,7 @@ class PlayerCommandTest extends ServerTest {
         run("as Alex deathholos select " + other, "reload");
         assertEquals(other, player("Alex").data.get("deathholos:cache"));
         assertEquals(List.of("[Alex] Your death hologram group is " + other + "."), run("as Alex deathholos view"));
+        run("as Alex deathholos disable", "reload");
+        assertEquals(other, player("Alex").data.get("deathholos:cache"));
     }
 }

@@ -15,7 +15,7 @@ import me.cyvotec.deathholos.utils.Choices;
 import me.cyvotec.deathholos.utils.CustomLogger;
 import me.cyvotec.deathholos.utils.Message;
 
-import org.bukkit.block.CommandBlock;
+import org.bukkit.command.BlockCommandSender;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -41,7 +41,7 @@ public class AdminCmd implements CommandExecutor {
 
     @Override
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, String[] args) {
-        if (sender instanceof CommandBlock) return true;
+        if (sender instanceof BlockCommandSender) return true;
 
         if (!sender.hasPermission("deathholos.admin")) {
             customLogger.logToPlayer(sender, null, messageManager.get(Message.NOPERMISSION));

@@ -26,7 +26,7 @@ import me.cyvotec.deathholos.utils.Choices;
 import me.cyvotec.deathholos.utils.Message;
 import me.cyvotec.deathholos.utils.Utils;
 
-import org.bukkit.block.CommandBlock;
+import org.bukkit.command.BlockCommandSender;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -72,7 +72,7 @@ public class PlayerCmd implements CommandExecutor, TabCompleter {
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, String[] args) {
         // Command blocks get no output, and returning true keeps the server from printing a usage
         // line.
-        if (sender instanceof CommandBlock) return true;
+        if (sender instanceof BlockCommandSender) return true;
 
         if (args.length == 0) {
             // With no arguments the help placeholder is always "deathholos", while the

@@ -108,9 +108,11 @@ public class SelectorDataManager implements DataManager {
 
     @Override
     public void savePlayer(UUID uuid) {
-        HologramGroup group = getPlayer(uuid);
+        // The cache is read directly, as getPlayer gives null for a player whose hologram is off.
+        if (!cachedGroup.containsKey(uuid)) setUpPlayer(uuid);
+        HologramGroup group = cachedGroup.get(uuid);
 
-        if (!hasAccess(uuid, getPlayer(uuid))) {
+        if (!hasAccess(uuid, group)) {
             group = getFallbackGroup(uuid);
         }
 
