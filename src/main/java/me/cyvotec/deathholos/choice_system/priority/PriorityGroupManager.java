@@ -67,10 +67,10 @@ public class PriorityGroupManager extends GroupManager {
         for (String key : keys) {
             String priority = configManager.getStringAndReplace(ConfigPath.HOLOGRAM_PRIORITY, key);
             String permission = configManager.getStringAndReplace(ConfigPath.HOLOGRAM_PERMISSION, key);
-            List<String> list = configManager.getListAndReplace(ConfigPath.HOLOGRAM_DESIGN, key);
+            List<String> design = configManager.getListAndReplace(ConfigPath.HOLOGRAM_DESIGN, key);
             String sound = configManager.getStringAndReplace(ConfigPath.HOLOGRAM_SOUND, key);
 
-            HologramGroup group = groupFactory.create(sender, key, priority, permission, list, sound);
+            HologramGroup group = groupFactory.create(sender, key, priority, permission, design, sound);
             // A null from the factory skips that key without any message here.
             if (group == null) continue;
 

@@ -58,10 +58,10 @@ public class SelectorGroupManager extends GroupManager {
                 }
 
                 String permission = configManager.getStringAndReplace(ConfigPath.HOLOGRAM_PERMISSION, key);
-                List<String> list = configManager.getListAndReplace(ConfigPath.HOLOGRAM_DESIGN, key);
+                List<String> design = configManager.getListAndReplace(ConfigPath.HOLOGRAM_DESIGN, key);
                 String sound = configManager.getStringAndReplace(ConfigPath.HOLOGRAM_SOUND, key);
 
-                HologramGroup group = groupFactory.create(sender, key, permission, list, sound);
+                HologramGroup group = groupFactory.create(sender, key, permission, design, sound);
                 // A null from the factory skips this key without storing it or sending anything
                 // from this method.
                 if (group == null) continue;

@@ -62,10 +62,10 @@ public class ViewSub extends AbstractPlayerSub {
             sendMessage(sender, messageManager.getWithPlaceholder(Message.VIEWHOLOOTHER, target.getName(), group.getName(), sender instanceof ConsoleCommandSender));
     }
 
-    private Player getTarget(CommandSender sender, String string) {
+    private Player getTarget(CommandSender sender, String playerName) {
         // Bukkit.getPlayer looks only among online players, so offline players come back null and
         // are reported as not found.
-        Player target = Bukkit.getPlayer(string);
+        Player target = Bukkit.getPlayer(playerName);
         if (target == null) sendMessage(sender, messageManager.get(Message.PLAYERNOTFOUND));
 
         return target;
