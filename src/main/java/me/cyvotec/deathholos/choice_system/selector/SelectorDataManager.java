@@ -64,7 +64,7 @@ public class SelectorDataManager implements DataManager {
         group = getFallbackGroup(uuid);
 
         updatePlayer(uuid, group);
-        return getFallbackGroup(uuid);
+        return group;
     }
 
     @Override
